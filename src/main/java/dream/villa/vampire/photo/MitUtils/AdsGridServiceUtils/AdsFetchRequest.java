@@ -1,0 +1,32 @@
+package dream.villa.vampire.photo.MitUtils.AdsGridServiceUtils;
+
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Requests the ad list using adtype 4 and this app's package name as form fields.
+ */
+class AdsFetchRequest extends StringRequest {
+    final AdsGridDialog owner;
+
+    AdsFetchRequest(AdsGridDialog ads, int method, String url, Response.Listener<String> ms, Response.ErrorListener eml) {
+        super(method, url, ms, eml);
+        owner = ads;
+    }
+
+    @Override
+    public String r() {
+        return "application/x-www-form-urlencoded; charset=UTF-8";
+    }
+
+    @Override
+    protected Map<String, String> p() {
+        Map<String, String> params = new HashMap();
+        params.put("packagename", owner.activity.getPackageName());
+        params.put("adtype", "4");
+        return params;
+    }
+}

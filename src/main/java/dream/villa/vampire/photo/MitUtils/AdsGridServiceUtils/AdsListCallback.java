@@ -1,0 +1,10 @@
+package dream.villa.vampire.photo.MitUtils.AdsGridServiceUtils;
+
+import java.util.ArrayList;
+
+/**
+ * Implemented by callers that want to receive the list of loaded ads.
+ */
+public interface AdsListCallback {
+    void onAdsLoaded2(ArrayList<AdItem> ads);
+}

@@ -1,0 +1,10 @@
+package dream.villa.vampire.photo.MitUtils.AdsGridServiceUtils;
+
+import java.util.ArrayList;
+
+/**
+ * Receives the whole accumulated list, only when success is 1 and it is non-empty.
+ */
+public interface AdsListCallback2 {
+    void onAdsLoaded(ArrayList<AdItem> adItemArrayList);
+}

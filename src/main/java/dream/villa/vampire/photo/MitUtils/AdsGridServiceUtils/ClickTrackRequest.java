@@ -1,0 +1,37 @@
+package dream.villa.vampire.photo.MitUtils.AdsGridServiceUtils;
+
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Reports a click by sending this app's package name and the clicked one.
+ */
+class ClickTrackRequest extends StringRequest {
+
+    final AdsTracker owner;
+
+    ClickTrackRequest(AdsTracker ads, int method, String url, Response.Listener<String> ms1, Response.ErrorListener eml1) {
+        super(method, url, ms1, eml1);
+        this.owner = ads;
+    }
+
+    @Override
+    public String r() {
+        return "application/x-www-form-urlencoded; charset=UTF-8";
+    }
+
+    /**
+     * owner.clickedPackageName is read when the parameters are built, not when the request is
+     * constructed.
+     */
+    @Override
+    protected Map<String, String> p() {
+        Map<String, String> params = new HashMap();
+        params.put("frompackagename", owner.activity.getPackageName());
+        params.put("clickedpackagename", owner.clickedPackageName);
+        return params;
+    }
+}

@@ -1,0 +1,40 @@
+package dream.villa.vampire.photo.MitUtils.AdsGridServiceUtils;
+
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Posts this app's package name together with adtype 7 as form fields.
+ */
+class PackageAdTypeSevenRequest extends StringRequest {
+
+    final AdsTracker owner;
+
+    PackageAdTypeSevenRequest(AdsTracker ads, int method, String url, Response.Listener<String> ms2, Response.ErrorListener eml2) {
+        super(method, url, ms2, eml2);
+        this.owner = ads;
+    }
+
+    /**
+     * Content type for a form-encoded body in UTF-8.
+     */
+    @Override
+    public String r() {
+        return "application/x-www-form-urlencoded; charset=UTF-8";
+    }
+
+    /**
+     * A new map is built on each call, so the package name is read when the parameters are
+     * requested.
+     */
+    @Override
+    protected Map<String, String> p() {
+        Map<String, String> params = new HashMap();
+        params.put("packagename", owner.activity.getPackageName());
+        params.put("adtype", "7");
+        return params;
+    }
+}

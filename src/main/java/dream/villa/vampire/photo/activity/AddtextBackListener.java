@@ -1,0 +1,19 @@
+package dream.villa.vampire.photo.activity;
+
+import android.view.View;
+
+/**
+ * Toolbar back action. It offers the interstitial, then closes AddtextActivity.
+ */
+class AddtextBackListener implements View.OnClickListener {
+    final AddtextActivity activity;
+     AddtextBackListener(AddtextActivity paramAddtextActivity) {
+         activity = paramAddtextActivity;
+     }
+
+    @Override
+    public void onClick(View paramView) {
+        activity.showInterstitialAd();
+        activity.finish();
+    }
+}

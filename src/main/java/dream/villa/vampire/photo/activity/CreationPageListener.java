@@ -1,0 +1,35 @@
+package dream.villa.vampire.photo.activity;
+
+import android.support.v4.view.ff;
+
+class CreationPageListener implements ff {
+
+	final CreationViewActivity activity;
+	
+	CreationPageListener(CreationViewActivity activity){
+		this.activity = activity;
+	}
+	
+	@Override
+	public void a(int position,float positionOffset,int positionOffsetPixels) {}
+
+	@Override
+	public void b(int position) {
+		try
+		{
+			// Once every file has been removed, the page is not refreshed; exceptions are only
+			// logged.
+			if (CreationViewActivity.files.length > 0)
+			{
+				activity.refreshPage();
+			}
+		}
+		catch (Exception e)
+		{
+			e.printStackTrace();
+		}
+	}
+
+	@Override
+	public void a(int state) {}
+}

@@ -1,0 +1,25 @@
+package dream.villa.vampire.photo.activity;
+
+import com.google.android.gms.ads.AdListener;
+
+/**
+ * Interstitial listener. Neither callback does anything beyond the base class, so load results
+ * change nothing on screen.
+ */
+class EditEmptyAdListener extends AdListener {
+
+	final EditActivity activity;
+
+    EditEmptyAdListener(EditActivity editActivity) {
+        activity = editActivity;
+    }
+
+	@Override
+	public void onAdFailedToLoad(int errorCode) {
+		super.onAdFailedToLoad(errorCode);
+	}
+
+	@Override
+	public void onAdLoaded() {
+	}
+}

@@ -1,0 +1,17 @@
+package dream.villa.vampire.photo.activity;
+
+import android.view.View;
+
+/**
+ * A click only refreshes EditActivity's controls.
+ */
+class EditUpdateListener implements View.OnClickListener {
+    final EditActivity activity;
+    EditUpdateListener(EditActivity paramEditActivity) {
+        activity = paramEditActivity;
+    }
+    @Override
+    public void onClick(View paramView) {
+         activity.updateControls();
+    }
+}

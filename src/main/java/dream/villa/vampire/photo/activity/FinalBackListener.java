@@ -1,0 +1,21 @@
+package dream.villa.vampire.photo.activity;
+
+import android.view.View;
+
+/**
+ * Toolbar back action. It offers the interstitial, then closes FinalActivity.
+ */
+class FinalBackListener implements View.OnClickListener {
+
+	final FinalActivity activity;
+
+	FinalBackListener(FinalActivity paramFinalActivity) {
+		activity = paramFinalActivity;
+	}
+
+	@Override
+	public void onClick(View paramView) {
+		activity.showInterstitial();
+		activity.finish();
+	}
+}

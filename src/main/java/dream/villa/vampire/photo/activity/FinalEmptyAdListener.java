@@ -1,0 +1,25 @@
+package dream.villa.vampire.photo.activity;
+
+import com.google.android.gms.ads.AdListener;
+
+/**
+ * Interstitial listener. Neither callback does anything beyond the base class, so load results
+ * change nothing on screen.
+ */
+class FinalEmptyAdListener extends AdListener {
+
+	final FinalActivity activity;
+
+    FinalEmptyAdListener (FinalActivity paramFinalActivity) {
+        activity = paramFinalActivity;
+    }
+
+	@Override
+	public void onAdFailedToLoad(int errorCode) {
+		super.onAdFailedToLoad(errorCode);
+	}
+
+	@Override
+	public void onAdLoaded() {
+	}
+}

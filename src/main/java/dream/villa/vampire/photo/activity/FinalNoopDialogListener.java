@@ -1,0 +1,17 @@
+package dream.villa.vampire.photo.activity;
+
+import android.content.DialogInterface;
+
+/**
+ * Only dismisses the dialog. The activity reference is stored but never read.
+ */
+class FinalNoopDialogListener implements DialogInterface.OnClickListener {
+	final FinalActivity activity;
+	FinalNoopDialogListener(FinalActivity paramFinalActivity) {
+		activity = paramFinalActivity;
+	}
+	@Override
+	public void onClick(DialogInterface paramDialogInterface, int paramInt) {
+		paramDialogInterface.dismiss();
+	}
+}

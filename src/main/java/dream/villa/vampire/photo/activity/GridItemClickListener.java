@@ -1,0 +1,36 @@
+package dream.villa.vampire.photo.activity;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import java.util.ArrayList;
+
+import dream.villa.vampire.photo.MitUtils.AdsGridServiceUtils.AdItem;
+import dream.villa.vampire.photo.MitUtils.AppLinks;
+
+/**
+ * Opens the app whose package name is stored in the tapped AdItem.
+ */
+class GridItemClickListener implements AdapterView.OnItemClickListener {
+
+	final MainActivity activity;
+	final ArrayList items;
+
+	GridItemClickListener(MainActivity paramMainActivity,
+			ArrayList paramArrayList) {
+		activity = paramMainActivity;
+		items = paramArrayList;
+	}
+
+	@Override
+	public void onItemClick(AdapterView<?> paramAdapterView, View paramView,
+			int paramInt, long paramLong) {
+
+		// The position indexes items directly. The list must be the one backing the grid, in the
+		// same order, or this throws.
+		AdItem adItem = ((AdItem) items.get(paramInt));
+
+		String appPackage = adItem.getAppPackage();
+		AppLinks.open(activity.context, appPackage);
+	}
+}

@@ -1,0 +1,86 @@
+package dream.villa.vampire.photo.activity;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+
+import com.bumptech.glide.n;
+
+import dream.villa.vampire.photo.R;
+
+/**
+ * Grid adapter over one sticker category, given as an array of drawable resource IDs.
+ */
+public class SmileyAdapter extends BaseAdapter {
+    private LayoutInflater inflater;
+    private Context context;
+    ImageView imageView;
+    Integer[] items;
+    final SmileyActivity smileyActivity;
+
+    SmileyAdapter(SmileyActivity paramSmileyActivity,Context paramContext, Integer[] paramArrayOfInteger){
+        smileyActivity = paramSmileyActivity;
+        inflater = LayoutInflater.from(paramContext);
+        context = paramContext;
+        items = paramArrayOfInteger;
+
+    }
+
+    @Override
+    public int getCount() {
+        // An empty array gives an empty grid.
+        return items.length;
+    }
+
+    @Override
+    public Object getItem(int i) {
+        // getItem and getItemId return nothing usable, so callers must work by position.
+        return null;
+    }
+
+    @Override
+    public long getItemId(int i) {
+        return 0;
+    }
+
+    @Override
+    public View getView(int paramInt, View paramView, ViewGroup paramViewGroup) {
+        // The inflater is set in the constructor. This only rebuilds it from the context if it is
+        // null.
+        if (this.inflater == null) {
+
+            LayoutInflater localLayoutInflater =
+                    (LayoutInflater)this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+
+            this.inflater = localLayoutInflater;
+        }
+        // Rows are recycled, so the highlight state below is set on every bind, not only on
+        // inflate.
+        if (paramView == null) {
+            paramView = this.inflater.inflate(R.layout.grid_smiley_row, null);
+        }
+        // Highlight only the currently selected sticker
+        if(smileyActivity.selectedPosition != paramInt) {
+
+            // Clears a recycled row that last showed the selected sticker.
+            paramView.setBackgroundColor(Color.TRANSPARENT);
+            paramView.setSelected(false);
+
+        } else {
+
+            paramView.setBackgroundResource(R.drawable.smiley_selector);
+            paramView.setSelected(true);
+        }
+
+        this.imageView = (ImageView)paramView.findViewById(R.id.img_gridsmiley);
+
+        n.c(context).a(items[paramInt]).f().a(imageView);
+
+        return paramView;
+    }
+
+}
