@@ -16,17 +16,17 @@ class AddTextClickListener implements DialogInterface.OnClickListener {
 	
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-		String text = activity.textInput.getText().toString();
+		String text = activity.inputText.getText().toString();
 		// Only the exact empty string is refused; whitespace-only text is accepted.
 		if (text.equals(""))
 		{
-			activity.textInput.setError("* Text Required");
-			activity.validateText();
+			activity.inputText.setError("* Text Required");
+			activity.showAddTextDialog();
 		}
 		else
 		{
-			activity.textPreview.setText(text);
-			activity.text = text;
+			activity.previewText.setText(text);
+			activity.defaultText = text;
 		}
 	}
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import dream.villa.vampire.photo.utils.AppData;
 
 /**
- * One listener per font cell. The position picks a file name from AppData.fontNames under the
+ * One listener per font cell. The position picks a file name from AppData.fonts under the
  * assets "style/" folder.
  */
 class AddtextFontListener implements View.OnClickListener {
@@ -27,6 +27,6 @@ class AddtextFontListener implements View.OnClickListener {
 
         activity.previewText.setTypeface(
                 Typeface.createFromAsset(activity.getAssets(),
-                        "style/" + AppData.fontNames[this.position]));
+                        "style/" + AppData.fonts[this.position]));
     }
 }

@@ -24,11 +24,11 @@ class AddtextPatternListener implements View.OnClickListener {
     @Override
     public void onClick(View paramView) {
         // The current text is stored before the preview is reset to defaultText.
-        activity.storeText(this.activity.previewText.getText().toString());
+        activity.defaultText = this.activity.previewText.getText().toString();
         activity.previewText.setText(activity.defaultText);
         Bitmap localBitmap = BitmapFactory.decodeResource(
                 activity.getResources(),
-                AppData.patterns.get(this.position).getResourceId());
+                AppData.patterns.get(this.position).getResId());
         // REPEAT on both axes tiles the pattern across text larger than the bitmap.
         BitmapShader localBitmapShader = new BitmapShader(localBitmap,
                 Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);

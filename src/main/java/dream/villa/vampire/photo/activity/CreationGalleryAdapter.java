@@ -1,6 +1,6 @@
 package dream.villa.vampire.photo.activity;
 
-import android.support.v7.widget.ed;
+import android.support.v7.widget.RecyclerView;
 import android.util.SparseBooleanArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * Lists the paths found by CreationScanTask. Selection is keyed by adapter position, not by path.
  */
-public class CreationGalleryAdapter extends ed<CreationViewHolder> {
+public class CreationGalleryAdapter extends RecyclerView.Adapter<CreationViewHolder> {
 	final CreationActivity activity;
 	List<String> paths = new ArrayList<String>();
 	/**
@@ -28,7 +28,7 @@ public class CreationGalleryAdapter extends ed<CreationViewHolder> {
 	}
 
 	@Override
-	public CreationViewHolder b(ViewGroup vGroup, int i) {
+	public CreationViewHolder onCreateViewHolder(ViewGroup vGroup, int i) {
 		return createHolder(vGroup, i);
 	}
 
@@ -40,26 +40,26 @@ public class CreationGalleryAdapter extends ed<CreationViewHolder> {
 	}
 
 	@Override
-	public void a(CreationViewHolder vHolder, int pos) {
+	public void onBindViewHolder(CreationViewHolder vHolder, int pos) {
 		bindHolder(vHolder, pos);
 	}
 
 	public void bindHolder(CreationViewHolder vHolder, int pos) {
-		vHolder.a.setActivated(selection.get(pos, false));
+		vHolder.itemView.setActivated(selection.get(pos, false));
 		String path = paths.get(pos);
 		File file = new File(path);
 		path = file.getAbsolutePath();
 
-		com.bumptech.glide.n.c(activity.getApplicationContext())
-				.a("file://" + path).d().f()
-				.d(R.drawable.preview_creation)
-				.a(vHolder.thumbnail);
-		vHolder.a.setOnClickListener(new CreationItemClickListener(this,vHolder));
-		vHolder.a.setOnLongClickListener(new CreationItemLongClickListener(this));
+		com.bumptech.glide.Glide.with(activity.getApplicationContext())
+				.load("file://" + path).centerCrop().crossFade()
+				.placeholder(R.drawable.preview_creation)
+				.into(vHolder.thumbnail);
+		vHolder.itemView.setOnClickListener(new CreationItemClickListener(this,vHolder));
+		vHolder.itemView.setOnLongClickListener(new CreationItemLongClickListener(this));
 	}
 
 	@Override
-	public int a() {
+	public int getItemCount() {
 		return paths.size();
 	}
 
@@ -73,7 +73,7 @@ public class CreationGalleryAdapter extends ed<CreationViewHolder> {
 
 	public void removeAt(int pos) {
 		paths.remove(pos);
-		e(pos);
+		notifyItemRemoved(pos);
 	}
 
 	/**
@@ -85,12 +85,12 @@ public class CreationGalleryAdapter extends ed<CreationViewHolder> {
 		} else {
 			selection.put(pos, true);
 		}
-		c(pos);
+		notifyItemChanged(pos);
 	}
 
 	public void clearSelection() {
 		selection.clear();
-		f();
+		notifyDataSetChanged();
 	}
 
 	public int getSelectedCount() {

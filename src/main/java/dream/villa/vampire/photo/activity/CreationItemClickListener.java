@@ -31,12 +31,12 @@ class CreationItemClickListener implements View.OnClickListener {
 						adapter.activity.filePath);
 				intent.putExtra("size", adapter.paths.size());
 				intent.putExtra("position",
-						holder.f());
+						holder.getAdapterPosition());
 				adapter.activity.startActivity(intent);
 			}
 			else
 			{
-				int pos = adapter.activity.recyclerView.g(v);
+				int pos = adapter.activity.recyclerView.getChildAdapterPosition(v);
 				adapter.activity.selectItem(pos);
 			}
 		}

@@ -19,7 +19,7 @@ class CreationItemLongClickListener implements View.OnLongClickListener {
 			adapter.activity.selectMode = true;
 			adapter.activity.normalBar.setVisibility(View.GONE);
 			adapter.activity.selectionBar.setVisibility(View.VISIBLE);
-			int pos = adapter.activity.recyclerView.g(v);
+			int pos = adapter.activity.recyclerView.getChildAdapterPosition(v);
 			adapter.activity.selectItem(pos);
 		
 		return true;

@@ -1,8 +1,8 @@
 package dream.villa.vampire.photo.activity;
 
-import android.support.v4.view.ff;
+import android.support.v4.view.ViewPager;
 
-class CreationPageListener implements ff {
+class CreationPageListener implements ViewPager.OnPageChangeListener {
 
 	final CreationViewActivity activity;
 	
@@ -11,10 +11,10 @@ class CreationPageListener implements ff {
 	}
 	
 	@Override
-	public void a(int position,float positionOffset,int positionOffsetPixels) {}
+	public void onPageScrolled(int position,float positionOffset,int positionOffsetPixels) {}
 
 	@Override
-	public void b(int position) {
+	public void onPageSelected(int position) {
 		try
 		{
 			// Once every file has been removed, the page is not refreshed; exceptions are only
@@ -31,5 +31,5 @@ class CreationPageListener implements ff {
 	}
 
 	@Override
-	public void a(int state) {}
+	public void onPageScrollStateChanged(int state) {}
 }

@@ -56,7 +56,7 @@ public class CreationScanTask extends AsyncTask<Void, String, Void> {
 	}
 	
 	protected  void onScanFinished(Void v) {
-		adapter.f();
+		adapter.notifyDataSetChanged();
 		activity.refreshGallery();
 		super.onPostExecute(v);
 	}

@@ -1,6 +1,6 @@
 package dream.villa.vampire.photo.activity;
 
-import android.support.v7.widget.fk;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -9,7 +9,7 @@ import dream.villa.vampire.photo.R;
 /**
  * Row holder for the creation gallery; thumbnail receives the Glide-loaded file preview.
  */
-public class CreationViewHolder extends fk {
+public class CreationViewHolder extends RecyclerView.ViewHolder {
 	final CreationGalleryAdapter adapter;
 	public ImageView thumbnail;
 

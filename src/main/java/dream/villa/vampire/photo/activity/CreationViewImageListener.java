@@ -3,7 +3,7 @@ package dream.villa.vampire.photo.activity;
 /**
  * Both callbacks return false, so Glide keeps its default handling of failures and finished loads.
  */
-class CreationViewImageListener implements com.bumptech.glide.f.h<String, com.bumptech.glide.load.resource.b.b> {
+class CreationViewImageListener implements com.bumptech.glide.request.RequestListener<String, com.bumptech.glide.load.resource.drawable.GlideDrawable> {
 
 	final CreationViewActivity.Fragment_comman fragment;
 
@@ -13,15 +13,15 @@ class CreationViewImageListener implements com.bumptech.glide.f.h<String, com.bu
 	}
 
 	@Override
-	public boolean a(Exception e, String model,
-			com.bumptech.glide.f.b.n<com.bumptech.glide.load.resource.b.b> target, boolean isFirstResource) {
+	public boolean onException(Exception e, String model,
+			com.bumptech.glide.request.target.Target<com.bumptech.glide.load.resource.drawable.GlideDrawable> target, boolean isFirstResource) {
 		return false;
 	}
 
 	// Clears the previous bitmap once the new image is ready; Glide still sets the image itself
 	@Override
-	public boolean a(com.bumptech.glide.load.resource.b.b resource, String model,
-			com.bumptech.glide.f.b.n<com.bumptech.glide.load.resource.b.b> target, boolean isFromMemoryCache,
+	public boolean onResourceReady(com.bumptech.glide.load.resource.drawable.GlideDrawable resource, String model,
+			com.bumptech.glide.request.target.Target<com.bumptech.glide.load.resource.drawable.GlideDrawable> target, boolean isFromMemoryCache,
 			boolean isFirstResource) {
 
 		fragment.imageView.setImageBitmap(null);

@@ -9,7 +9,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.app.AppCompatActivity;
-import android.support.v7.app.af;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
@@ -105,13 +105,13 @@ public class EditActivity extends AppCompatActivity implements View.OnClickListe
         // be present.
         if (i != null) {
             imageUri = Uri.parse(i.getExtras().getString("FINAL_URI"));
-            new LoadImageTask(this, imageUri).execute();
+            new ImageLoadTask(this, imageUri).execute();
         }
 
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().c(true);
-            getSupportActionBar().a("Vampire Photo Maker");
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setTitle("Vampire Photo Maker");
             toolbar.setNavigationIcon(ContextCompat.getDrawable(getApplicationContext(), R.drawable.ic_back));
             toolbar.setNavigationOnClickListener(new EditSaveClickListener(this));
         }
@@ -224,7 +224,7 @@ public class EditActivity extends AppCompatActivity implements View.OnClickListe
             // Finishing asks for confirmation first. YES goes to EditExportClickListener and
             // CANCEL to EditCancelClickListener.
             case R.id.btn_done_main:
-                af dialogBuilder = new af(hostActivity,
+                AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(hostActivity,
                         R.style.AlertStyle);
 
                 LayoutInflater layoutInflater = LayoutInflater
@@ -237,13 +237,13 @@ public class EditActivity extends AppCompatActivity implements View.OnClickListe
                 txtTitle.setText(R.string.native_confirmationtitle);
                 txtMessage.setText(R.string.native_confirmmessage);
 
-                dialogBuilder.b(promptView);
-                dialogBuilder.a(false);
+                dialogBuilder.setView(promptView);
+                dialogBuilder.setCancelable(false);
 
-                dialogBuilder.a("YES", new EditExportClickListener(this));
+                dialogBuilder.setPositiveButton("YES", new EditExportClickListener(this));
 
-                dialogBuilder.b("CANCEL", new EditCancelClickListener(this));
-                dialogBuilder.c();
+                dialogBuilder.setNegativeButton("CANCEL", new EditCancelClickListener(this));
+                dialogBuilder.show();
                 break;
 
             case R.id.btn_hide_main:
@@ -325,7 +325,7 @@ public class EditActivity extends AppCompatActivity implements View.OnClickListe
             stickerText.settextcolor(textColor);
             // An out-of-range font index throws before addView, so the catch drops the sticker and
             // nothing is added.
-            stickerText.settypeface(Typeface.createFromAsset(getAssets(), "style/" + AppData.fontNames[textTypeFacePos]));
+            stickerText.settypeface(Typeface.createFromAsset(getAssets(), "style/" + AppData.fonts[textTypeFacePos]));
             stickerText.setshader(textPatternPos, textPatternEnabled);
             stickerText.setColorCombinationShaderAddText(textShaderPos, textShaderEnabled);
             editContainer.addView(stickerText);
@@ -335,7 +335,7 @@ public class EditActivity extends AppCompatActivity implements View.OnClickListe
             // The flag is set before updateControls so that the call goes on to hideAllControls.
             hasStickerText = true;
             updateControls();
-            stickerText.setOnClickListener(new EditStickerTextClickListener(this));
+            stickerText.setOnClickListener(new EditUpdateListener(this));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -365,23 +365,23 @@ public class EditActivity extends AppCompatActivity implements View.OnClickListe
             // unboxing it in setImageResource throws, so nothing is added. A null category or an
             // out-of-range position is likewise caught and only logged.
             if (catagory.equalsIgnoreCase("1")) {
-                smileyId = StickerResources.category1Stickers[smileyPosition];
+                smileyId = StickerResources.earsStickers[smileyPosition];
             } else if (catagory.equalsIgnoreCase("2")) {
-                smileyId = StickerResources.category2Stickers[smileyPosition];
+                smileyId = StickerResources.eyesStickers[smileyPosition];
             } else if (catagory.equalsIgnoreCase("3")) {
-                smileyId = StickerResources.category3Stickers[smileyPosition];
+                smileyId = StickerResources.faceStickers[smileyPosition];
             } else if (catagory.equalsIgnoreCase("4")) {
-                smileyId = StickerResources.category4Stickers[smileyPosition];
+                smileyId = StickerResources.hornStickers[smileyPosition];
             } else if (catagory.equalsIgnoreCase("5")) {
-                smileyId = StickerResources.category5Stickers[smileyPosition];
+                smileyId = StickerResources.maskStickers[smileyPosition];
             } else if (catagory.equalsIgnoreCase("6")) {
-                smileyId = StickerResources.category6Stickers[smileyPosition];
+                smileyId = StickerResources.mouthStickers[smileyPosition];
             } else if (catagory.equalsIgnoreCase("7")) {
-                smileyId = StickerResources.category7Stickers[smileyPosition];
+                smileyId = StickerResources.otherStickers[smileyPosition];
             } else if (catagory.equalsIgnoreCase("8")) {
-                smileyId = StickerResources.category8Stickers[smileyPosition];
+                smileyId = StickerResources.tattooStickers[smileyPosition];
             } else if (catagory.equalsIgnoreCase("9")) {
-                smileyId = StickerResources.category9Stickers[smileyPosition];
+                smileyId = StickerResources.teethStickers[smileyPosition];
             }
             addStickerImage(smileyId);
 
@@ -398,7 +398,7 @@ public class EditActivity extends AppCompatActivity implements View.OnClickListe
             hasStickerImage = true;
             stickerImage.setId(stickerImageCount++);
             updateControls();
-            stickerImage.setOnClickListener(new EditStickerImageClickListener(this));
+            stickerImage.setOnClickListener(new EditRetryListener(this));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -452,8 +452,8 @@ public class EditActivity extends AppCompatActivity implements View.OnClickListe
                 if (EffectFragment.d == null)
                     EffectFragment.a();
 
-                effectProcessor = new com.lyrebirdstudio.lyrebirdlibrary.ab(com.lyrebirdstudio.lyrebirdlibrary.g.a, new EffectCallbackListener(this), R.color.colorWhite, R.color.colorWhite, 100, false);
-                effectProcessor.a(new EffectProgressListener(this));
+                effectProcessor = new com.lyrebirdstudio.lyrebirdlibrary.ab(com.lyrebirdstudio.lyrebirdlibrary.g.a, new EditEffectListener(this), R.color.colorWhite, R.color.colorWhite, 100, false);
+                effectProcessor.a(new EditProgressListener(this));
             }
         } catch (OutOfMemoryError e) {
             e.printStackTrace();
@@ -475,11 +475,11 @@ public class EditActivity extends AppCompatActivity implements View.OnClickListe
         if (getResources().getBoolean(R.bool.isAdVisible)) {
             try {
                 adView.loadAd(adRequest);
-                adView.setAdListener(new EditAdViewListener(this));
+                adView.setAdListener(new EditAdListener(this));
                 interstitialAd = new InterstitialAd(this);
                 interstitialAd.setAdUnitId(getString(R.string.INTERSTIAL_ID));
                 interstitialAd.loadAd(adRequest);
-                interstitialAd.setAdListener(new EditInterstitialAdListener(this));
+                interstitialAd.setAdListener(new EditEmptyAdListener(this));
             } catch (Exception e) {
                 e.printStackTrace();
             }

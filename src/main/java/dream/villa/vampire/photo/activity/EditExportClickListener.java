@@ -20,7 +20,7 @@ class EditExportClickListener implements  DialogInterface.OnClickListener {
 			}
 			// The bitmap must be stored before FinalActivity starts, since it travels through
 			// AppData rather than the intent.
-			AppData.bitmap = AppData.createBitmap(activity.editContainer);
+			AppData.finalBitmap = AppData.createBitmap(activity.editContainer);
 			Intent intent = new Intent(
 					activity.getApplicationContext(),
 					FinalActivity.class);

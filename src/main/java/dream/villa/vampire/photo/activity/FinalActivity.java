@@ -5,7 +5,7 @@ import android.graphics.Typeface;
 import android.os.Bundle;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.app.AppCompatActivity;
-import android.support.v7.app.af;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.Toolbar;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -56,7 +56,7 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
         loadAds();
         // Built before any click can reach it. The folder and file prefix come from
         // StickerResources.
-        imageShare = new com.standlib.imagetasklib.a.b(this, StickerResources.imageFolder, StickerResources.imagePrefix);
+        imageShare = new com.standlib.imagetasklib.a.b(this, StickerResources.folder, StickerResources.imagePrefix);
 
         // With no bitmap the screen still opens and only shows the error text. Share and save then
         // do nothing.
@@ -68,10 +68,10 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
 
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().c(true);
-            getSupportActionBar().a("Save Image");
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setTitle("Save Image");
             toolbar.setNavigationIcon(ContextCompat.getDrawable(getApplicationContext(), R.drawable.ic_back));
-            toolbar.setNavigationOnClickListener(new FinalNavigationClickListener(this));
+            toolbar.setNavigationOnClickListener(new FinalBackListener(this));
         }
 
         // The cast assumes the toolbar's first child is a TextView, which depends on the toolbar
@@ -101,19 +101,19 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.btn_save:
-                af dialogBuilder = new af(activity, R.style.AlertStyle);
+                AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(activity, R.style.AlertStyle);
                 LayoutInflater layoutInflater = LayoutInflater.from(activity);
                 View promptView = layoutInflater.inflate(R.layout.native_dialoglayout, null);
                 TextView txtTitle = (TextView) promptView.findViewById(R.id.txt_titleAlert);
                 TextView txtMessage = (TextView) promptView.findViewById(R.id.txt_titleMessage);
                 txtTitle.setText(R.string.native_confirmationtitle);
                 txtMessage.setText(R.string.native_savemessage);
-                dialogBuilder.b(promptView);
-                dialogBuilder.a(false);
-                dialogBuilder.a("SAVE", new FinalSaveConfirmListener(this));
+                dialogBuilder.setView(promptView);
+                dialogBuilder.setCancelable(false);
+                dialogBuilder.setPositiveButton("SAVE", new FinalSelectOneListener(this));
 
-                dialogBuilder.b("CANCEL", new FinalSaveCancelListener(this));
-                dialogBuilder.c();
+                dialogBuilder.setNegativeButton("CANCEL", new FinalDismissListener(this));
+                dialogBuilder.show();
 
                 break;
             case R.id.btn_share:
@@ -124,18 +124,18 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                 break;
 
             case R.id.btn_setwallpaper:
-                af dialogBuilderwallpaper = new af(activity, R.style.AlertStyle);
+                AlertDialog.Builder dialogBuilderwallpaper = new AlertDialog.Builder(activity, R.style.AlertStyle);
                 LayoutInflater layoutInflaterwallpaper = LayoutInflater.from(activity);
                 View promptViewwallpaper = layoutInflaterwallpaper.inflate(R.layout.native_dialoglayout, null);
                 TextView txtTitlewallpaper = (TextView) promptViewwallpaper.findViewById(R.id.txt_titleAlert);
                 TextView txtMessagewallpaper = (TextView) promptViewwallpaper.findViewById(R.id.txt_titleMessage);
                 txtTitlewallpaper.setText(R.string.native_confirmationtitle);
                 txtMessagewallpaper.setText(R.string.native_wallpapermessage);
-                dialogBuilderwallpaper.b(promptViewwallpaper);
-                dialogBuilderwallpaper.a(false);
-                dialogBuilderwallpaper.a("SET", new FinalWallpaperConfirmListener(this));
-                dialogBuilderwallpaper.b("CANCEL", new FinalWallpaperCancelListener(this));
-                dialogBuilderwallpaper.c();
+                dialogBuilderwallpaper.setView(promptViewwallpaper);
+                dialogBuilderwallpaper.setCancelable(false);
+                dialogBuilderwallpaper.setPositiveButton("SET", new FinalSelectThreeListener(this));
+                dialogBuilderwallpaper.setNegativeButton("CANCEL", new FinalNoopDialogListener(this));
+                dialogBuilderwallpaper.show();
                 break;
         }
 
@@ -144,7 +144,7 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
     /**
      * Exceptions from writing the file are only logged.
      */
-    private void saveImage(String imageName) {
+    void handleDialogChoice(String imageName) {
         try {
             if (AppData.finalBitmap != null) {
                 imageShare.a(AppData.finalBitmap, imageName);
@@ -170,11 +170,11 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
         if (getResources().getBoolean(R.bool.isAdVisible)) {
             try {
                 adView.loadAd(adRequest);
-                adView.setAdListener(new FinalAdViewListener(this));
+                adView.setAdListener(new FinalAdListener(this));
                 interstitialAd = new InterstitialAd(this);
                 interstitialAd.setAdUnitId(getString(R.string.INTERSTIAL_ID));
                 interstitialAd.loadAd(adRequest);
-                interstitialAd.setAdListener(new FinalInterstitialAdListener(this));
+                interstitialAd.setAdListener(new FinalEmptyAdListener(this));
 
             } catch (Exception e) {
                 e.printStackTrace();

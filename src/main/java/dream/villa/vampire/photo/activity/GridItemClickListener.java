@@ -30,7 +30,7 @@ class GridItemClickListener implements AdapterView.OnItemClickListener {
 		// same order, or this throws.
 		AdItem adItem = ((AdItem) items.get(paramInt));
 
-		String appPackage = adItem.getAppPackage();
-		AppLinks.open(activity.context, appPackage);
+		String appPackage = adItem.getPackageName();
+		AppLinks.openApp(activity.context, appPackage);
 	}
 }

@@ -30,8 +30,8 @@ class SettingsGridItemClickListener implements AdapterView.OnItemClickListener {
 		// same order, or this throws.
 		AdItem adItem = ((AdItem) items.get(paramInt));
 
-		String appPackage = adItem.getAppPackage();
-		AppLinks.open(activity.context, appPackage);
+		String appPackage = adItem.getPackageName();
+		AppLinks.openApp(activity.context, appPackage);
 
 	}
 }

@@ -96,8 +96,8 @@ public class SmileyActivity extends AppCompatActivity implements View.OnClickLis
 
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().c(true);
-            getSupportActionBar().a("Add Sticker");
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setTitle("Add Sticker");
             toolbar.setNavigationIcon(ContextCompat.getDrawable(getApplicationContext(),R.drawable.ic_back));
             toolbar.setNavigationOnClickListener(new SmileyBackListener(this));
         }

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
-import com.bumptech.glide.n;
+import com.bumptech.glide.Glide;
 
 import dream.villa.vampire.photo.R;
 
@@ -78,7 +78,7 @@ public class SmileyAdapter extends BaseAdapter {
 
         this.imageView = (ImageView)paramView.findViewById(R.id.img_gridsmiley);
 
-        n.c(context).a(items[paramInt]).f().a(imageView);
+        Glide.with(context).load(items[paramInt]).crossFade().into(imageView);
 
         return paramView;
     }

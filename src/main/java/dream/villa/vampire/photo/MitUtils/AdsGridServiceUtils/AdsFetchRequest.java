@@ -18,12 +18,12 @@ class AdsFetchRequest extends StringRequest {
     }
 
     @Override
-    public String r() {
+    public String getBodyContentType() {
         return "application/x-www-form-urlencoded; charset=UTF-8";
     }
 
     @Override
-    protected Map<String, String> p() {
+    protected Map<String, String> getParams() {
         Map<String, String> params = new HashMap();
         params.put("packagename", owner.activity.getPackageName());
         params.put("adtype", "4");

@@ -45,7 +45,7 @@ public class AppController extends Application {
             // This call makes sure requestQueue is non-null before the loader is built on it.
             getRequestQueue();
             if (imageLoader == null) {
-                    imageLoader = new ImageLoader(requestQueue, new BitmapCache());
+                    imageLoader = new ImageLoader(requestQueue, new BitmapLruCache());
             }
             return this.imageLoader;
     }

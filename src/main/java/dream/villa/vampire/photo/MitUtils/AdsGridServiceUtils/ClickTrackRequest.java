@@ -19,7 +19,7 @@ class ClickTrackRequest extends StringRequest {
     }
 
     @Override
-    public String r() {
+    public String getBodyContentType() {
         return "application/x-www-form-urlencoded; charset=UTF-8";
     }
 
@@ -28,7 +28,7 @@ class ClickTrackRequest extends StringRequest {
      * constructed.
      */
     @Override
-    protected Map<String, String> p() {
+    protected Map<String, String> getParams() {
         Map<String, String> params = new HashMap();
         params.put("frompackagename", owner.activity.getPackageName());
         params.put("clickedpackagename", owner.clickedPackageName);

@@ -20,12 +20,12 @@ class DownloadCountRequest extends StringRequest {
     }
 
     @Override
-    public String r() {
+    public String getBodyContentType() {
         return "application/x-www-form-urlencoded; charset=UTF-8";
     }
 
     @Override
-    protected Map<String, String> p() {
+    protected Map<String, String> getParams() {
         Map<String, String> params = new HashMap();
         params.put("packagename", owner.activity.getPackageName());
         return params;

@@ -22,7 +22,7 @@ class PackageAdTypeSevenRequest extends StringRequest {
      * Content type for a form-encoded body in UTF-8.
      */
     @Override
-    public String r() {
+    public String getBodyContentType() {
         return "application/x-www-form-urlencoded; charset=UTF-8";
     }
 
@@ -31,7 +31,7 @@ class PackageAdTypeSevenRequest extends StringRequest {
      * requested.
      */
     @Override
-    protected Map<String, String> p() {
+    protected Map<String, String> getParams() {
         Map<String, String> params = new HashMap();
         params.put("packagename", owner.activity.getPackageName());
         params.put("adtype", "7");

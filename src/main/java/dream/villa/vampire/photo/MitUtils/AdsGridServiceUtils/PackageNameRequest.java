@@ -22,12 +22,12 @@ class PackageNameRequest extends StringRequest {
      * Content type for a form-encoded body in UTF-8.
      */
     @Override
-    public String r() {
+    public String getBodyContentType() {
         return "application/x-www-form-urlencoded; charset=UTF-8";
     }
 
     @Override
-    protected Map<String, String> p() {
+    protected Map<String, String> getParams() {
         Map<String, String> params = new HashMap();
         params.put("packagename", owner.activity.getPackageName());
         return params;
