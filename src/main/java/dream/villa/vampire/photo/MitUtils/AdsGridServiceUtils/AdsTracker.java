@@ -48,7 +48,7 @@ public class AdsTracker {
     }
 
     /**
-     * A missing key stops parsing; the entries read before it are dropped.
+     * A missing key stops parsing; the entries read before it stay in AdItem.items.
      */
     void handleResponse(String response) {
         try {
@@ -63,8 +63,8 @@ public class AdsTracker {
                     adItem.setPackageName(adObject.getString("package_name"));
                     adItem.setIconUrl(adObject.getString("app_icon"));
                     ads.add(adItem);
+                    AdItem.setItems(ads);
                 }
-                AdItem.setItems(ads);
             }
         } catch (JSONException e) {
             e.printStackTrace();
