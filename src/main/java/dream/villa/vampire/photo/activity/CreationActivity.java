@@ -1,5 +1,7 @@
 package dream.villa.vampire.photo.activity;
 
+import android.app.Activity;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.os.Environment;
 import android.support.v7.app.AlertDialog;
@@ -68,14 +70,22 @@ public class CreationActivity extends AppCompatActivity implements View.OnClickL
 
     @Override
     public void onClick(View v) {
-        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this, R.style.AlertStyle);
-        View promptView = LayoutInflater.from(this).inflate(R.layout.native_dialoglayout, null);
+        askDelete(this, new CreationDeleteListener(this), new CreationCancelListener(this));
+    }
+
+    /**
+     * Asks with native_deletemessage; DELETE goes to deleteListener, CANCEL to cancelListener.
+     */
+    static void askDelete(Activity activity, DialogInterface.OnClickListener deleteListener,
+                          DialogInterface.OnClickListener cancelListener) {
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(activity, R.style.AlertStyle);
+        View promptView = LayoutInflater.from(activity).inflate(R.layout.native_dialoglayout, null);
         ((TextView) promptView.findViewById(R.id.txt_titleAlert)).setText(R.string.native_confirmationtitle);
         ((TextView) promptView.findViewById(R.id.txt_titleMessage)).setText(R.string.native_deletemessage);
         dialogBuilder.setView(promptView);
         dialogBuilder.setCancelable(false);
-        dialogBuilder.setPositiveButton("DELETE", new CreationDeleteListener(this));
-        dialogBuilder.setNegativeButton("CANCEL", new CreationCancelListener(this));
+        dialogBuilder.setPositiveButton("DELETE", deleteListener);
+        dialogBuilder.setNegativeButton("CANCEL", cancelListener);
         dialogBuilder.show();
     }
 

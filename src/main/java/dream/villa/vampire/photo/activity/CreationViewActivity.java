@@ -3,7 +3,6 @@ package dream.villa.vampire.photo.activity;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
-import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -65,15 +64,7 @@ public class CreationViewActivity extends AppCompatActivity implements View.OnCl
 
     @Override
     public void onClick(View v) {
-        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this, R.style.AlertStyle);
-        View promptView = LayoutInflater.from(this).inflate(R.layout.native_dialoglayout, null);
-        ((TextView) promptView.findViewById(R.id.txt_titleAlert)).setText(R.string.native_confirmationtitle);
-        ((TextView) promptView.findViewById(R.id.txt_titleMessage)).setText(R.string.native_deletemessage);
-        dialogBuilder.setView(promptView);
-        dialogBuilder.setCancelable(false);
-        dialogBuilder.setPositiveButton("DELETE", new CreationViewDeleteListener(this));
-        dialogBuilder.setNegativeButton("CANCEL", new CreationViewCancelListener(this));
-        dialogBuilder.show();
+        CreationActivity.askDelete(this, new CreationViewDeleteListener(this), new CreationViewCancelListener(this));
     }
 
     void deleteCurrentFile() {
