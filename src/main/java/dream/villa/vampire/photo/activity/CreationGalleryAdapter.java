@@ -65,10 +65,12 @@ public class CreationGalleryAdapter extends RecyclerView.Adapter<CreationViewHol
 
 	void addPath(String path) {
 		paths.add(path);
+		notifyItemInserted(paths.size() - 1);
 	}
 
 	void clear() {
 		paths.clear();
+		notifyDataSetChanged();
 	}
 
 	public void removeAt(int pos) {

@@ -33,10 +33,10 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class CreationJobsTest {
 
-    /** Writes three images into the app's folder; returns them in the order the folder lists them. */
-    static File[] write() throws Exception {
+    /** Writes count images into the app's folder; returns them in the order the folder lists them. */
+    static File[] write(int count) throws Exception {
         folder().mkdirs();
-        for (int i = 0; i < 3; i++) {
+        for (int i = 0; i < count; i++) {
             try (FileOutputStream out = new FileOutputStream(new File(folder(), "Vampire_" + i + ".jpg"))) {
                 Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
             }
@@ -79,7 +79,7 @@ public class CreationJobsTest {
     @Test
     public void myCreationListsSelectsAndDeletes() throws Exception {
         assertEquals(0, list(myCreation().get()).getAdapter().getItemCount());
-        File[] files = write();
+        File[] files = write(3);
         CreationActivity a = myCreation().get();
         assertEquals(3, list(a).getAdapter().getItemCount());
         assertEquals(files[1].getPath(), shownPath(view(a, 1)));
@@ -107,7 +107,7 @@ public class CreationJobsTest {
 
     @Test
     public void viewerPagesAndDeletesUntilNoneIsLeft() throws Exception {
-        File[] files = write();
+        File[] files = write(3);
         ActivityController<CreationActivity> creation = myCreation();
         CreationViewActivity v = view(creation.get(), 1);
         assertEquals("2 / 3", text(v, R.id.txt_pagecount));
@@ -129,8 +129,19 @@ public class CreationJobsTest {
     }
 
     @Test
+    public void rescanWhileTheListIsShownAndScrolledKeepsItWhole() throws Exception {
+        write(40);
+        ActivityController<CreationActivity> creation = myCreation();
+        creation.pause().resume();
+        list(creation.get()).scrollBy(0, 2000);
+        shadowOf(Looper.getMainLooper()).idle();
+        list(creation.get()).scrollBy(0, 2000);
+        assertEquals(40, list(creation.get()).getAdapter().getItemCount());
+    }
+
+    @Test
     public void removePageDropsOnlyThatPage() throws Exception {
-        File[] files = write();
+        File[] files = write(3);
         CreationViewActivity v = view(myCreation().get(), 0);
         CreationPagerAdapter pages = (CreationPagerAdapter) ((ViewPager) v.findViewById(R.id.viewpager_creation)).getAdapter();
         pages.removePage(1);
@@ -144,7 +155,7 @@ public class CreationJobsTest {
 
     @Test
     public void severalSelectedAreDeletedAtOnce() throws Exception {
-        File[] files = write();
+        File[] files = write(3);
         CreationActivity a = myCreation().get();
         tap(a, 2, true);
         tap(a, 0, false);
