@@ -3,8 +3,6 @@ package dream.villa.vampire.photo.StickUtils;
 import android.content.Context;
 import android.graphics.BitmapFactory;
 import android.graphics.BitmapShader;
-import android.graphics.LinearGradient;
-import android.graphics.Matrix;
 import android.graphics.Shader;
 import android.graphics.Typeface;
 import android.widget.TextView;
@@ -46,19 +44,7 @@ public class StickerTextView extends StickerTView {
 
     /** shaderPos is the add-text screen's gradient number, 0 to 13, drawn the way its preview is. */
     public void setColorCombinationShaderAddText(int shaderPos, boolean enabled) {
-        if (!enabled)
-            return;
-        int[][] gradients = {GradientColors.getRainbowColors(), GradientColors.getYellowOrangeColors(),
-                GradientColors.getRedBlueColors(), GradientColors.getOrangePinkColors(),
-                GradientColors.getTealGreyColors(), GradientColors.getCyanBlueColors(),
-                GradientColors.getYellowGreenColors(), GradientColors.getLtBlueGreenColors(),
-                GradientColors.getDpOrangeBlueGreyColors(), GradientColors.getDpOrangePurpleColors(),
-                GradientColors.getTealPinkColors(), GradientColors.getPurpleOrangeColors(),
-                GradientColors.getTealLightBlueColors(), GradientColors.getCyanLightGreenColors()};
-        Shader shader = new LinearGradient(0, 0, 0, 150, gradients[shaderPos], null, Shader.TileMode.MIRROR);
-        Matrix matrix = new Matrix();
-        matrix.setRotate(180);
-        shader.setLocalMatrix(matrix);
-        text.getPaint().setShader(shader);
+        if (enabled)
+            text.getPaint().setShader(GradientColors.getGradientShader(shaderPos));
     }
 }

@@ -2,8 +2,6 @@ package dream.villa.vampire.photo.activity;
 
 import android.content.Intent;
 import android.graphics.Color;
-import android.graphics.LinearGradient;
-import android.graphics.Matrix;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
 import android.graphics.Shader;
@@ -237,7 +235,8 @@ public class AddtextActivity extends AppCompatActivity implements View.OnClickLi
 
       case R.id.btn_rainbowcolorADDTEXT:
         // The flag must be set first, because applyGradient does nothing while shaderEnabled is
-        // false. Each button's shaderPos, 0 to 13, must match the branch order in applyGradient.
+        // false. Each button's shaderPos, 0 to 13, must match the branch order in
+        // GradientColors.getGradientShader.
         shaderEnabled = true;
         shaderPos = 0;
         applyGradient(shaderPos);
@@ -581,50 +580,11 @@ public class AddtextActivity extends AppCompatActivity implements View.OnClickLi
    * shaderEnabled is already true.
    */
   public void applyGradient(int shaderPos) {
-    // Stays the fallback when shaderPos is outside 0 to 13. LinearGradient rejects fewer than two
-    // colors, so that exception is printed and the text keeps its current look.
-    final int[] colors = new int[0];
     try {
       if (shaderEnabled) {
-        int[] colorsList = colors;
-        if (shaderPos == 0)
-          colorsList = GradientColors.getRainbowColors();
-        else if (shaderPos == 1)
-          colorsList = GradientColors.getYellowOrangeColors();
-        else if (shaderPos == 2)
-          colorsList = GradientColors.getRedBlueColors();
-        else if (shaderPos == 3)
-          colorsList = GradientColors.getOrangePinkColors();
-        else if (shaderPos == 4)
-          colorsList = GradientColors.getTealGreyColors();
-        else if (shaderPos == 5)
-          colorsList = GradientColors.getCyanBlueColors();
-        else if (shaderPos == 6)
-          colorsList = GradientColors.getYellowGreenColors();
-        else if (shaderPos == 7)
-          colorsList = GradientColors.getLtBlueGreenColors();
-        else if (shaderPos == 8)
-          colorsList = GradientColors.getDpOrangeBlueGreyColors();
-        else if (shaderPos == 9)
-          colorsList = GradientColors.getDpOrangePurpleColors();
-        else if (shaderPos == 10)
-          colorsList = GradientColors.getTealPinkColors();
-        else if (shaderPos == 11)
-          colorsList = GradientColors.getPurpleOrangeColors();
-        else if (shaderPos == 12)
-          colorsList = GradientColors.getTealLightBlueColors();
-        else if (shaderPos == 13)
-          colorsList = GradientColors.getCyanLightGreenColors();
-
-        // Vertical gradient over 0 to 150 px, mirrored beyond that, so the colors repeat every 300
-        // px. A line at y = 200 gets the same color as one at y = 100.
-        Shader textShader = new LinearGradient(0, 0, 0, 150,
-            colorsList, null, Shader.TileMode.MIRROR);
-
-        Matrix matrix = new Matrix();
-        // The gradient is rotated 180 degrees about the view's origin.
-        matrix.setRotate(180);
-        textShader.setLocalMatrix(matrix);
+        // Outside 0 to 13 GradientColors throws; that exception is printed and the text keeps its
+        // current look.
+        Shader textShader = GradientColors.getGradientShader(shaderPos);
 
         // shaders on text need software rendering
         previewText.setLayerType(View.LAYER_TYPE_SOFTWARE, previewText.getPaint());

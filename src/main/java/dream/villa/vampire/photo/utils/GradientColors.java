@@ -1,5 +1,9 @@
 package dream.villa.vampire.photo.utils;
 
+import android.graphics.LinearGradient;
+import android.graphics.Matrix;
+import android.graphics.Shader;
+
 import java.util.Arrays;
 import java.util.List;
 
@@ -70,5 +74,54 @@ public class GradientColors {
 
     public static int[] getCyanLightGreenColors() {
         return new int[]{0xFF00BCD4, 0xFF8BC34A};
+    }
+
+    /**
+     * The text shader of the add-text screen's gradient number shaderPos, 0 to 13, for its preview
+     * and for the text sticker.
+     */
+    public static Shader getGradientShader(int shaderPos) {
+        // Stays the fallback when shaderPos is outside 0 to 13. LinearGradient rejects fewer than two
+        // colors, so that throws.
+        int[] colorsList = new int[0];
+        if (shaderPos == 0)
+            colorsList = getRainbowColors();
+        else if (shaderPos == 1)
+            colorsList = getYellowOrangeColors();
+        else if (shaderPos == 2)
+            colorsList = getRedBlueColors();
+        else if (shaderPos == 3)
+            colorsList = getOrangePinkColors();
+        else if (shaderPos == 4)
+            colorsList = getTealGreyColors();
+        else if (shaderPos == 5)
+            colorsList = getCyanBlueColors();
+        else if (shaderPos == 6)
+            colorsList = getYellowGreenColors();
+        else if (shaderPos == 7)
+            colorsList = getLtBlueGreenColors();
+        else if (shaderPos == 8)
+            colorsList = getDpOrangeBlueGreyColors();
+        else if (shaderPos == 9)
+            colorsList = getDpOrangePurpleColors();
+        else if (shaderPos == 10)
+            colorsList = getTealPinkColors();
+        else if (shaderPos == 11)
+            colorsList = getPurpleOrangeColors();
+        else if (shaderPos == 12)
+            colorsList = getTealLightBlueColors();
+        else if (shaderPos == 13)
+            colorsList = getCyanLightGreenColors();
+
+        // Vertical gradient over 0 to 150 px, mirrored beyond that, so the colors repeat every 300
+        // px. A line at y = 200 gets the same color as one at y = 100.
+        Shader textShader = new LinearGradient(0, 0, 0, 150,
+                colorsList, null, Shader.TileMode.MIRROR);
+
+        Matrix matrix = new Matrix();
+        // The gradient is rotated 180 degrees about the view's origin.
+        matrix.setRotate(180);
+        textShader.setLocalMatrix(matrix);
+        return textShader;
     }
 }
