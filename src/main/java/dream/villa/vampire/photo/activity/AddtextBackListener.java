@@ -7,12 +7,12 @@ import android.view.View;
  */
 class AddtextBackListener implements View.OnClickListener {
     final AddtextActivity activity;
-     AddtextBackListener(AddtextActivity paramAddtextActivity) {
-         activity = paramAddtextActivity;
+     AddtextBackListener(AddtextActivity activity) {
+         this.activity = activity;
      }
 
     @Override
-    public void onClick(View paramView) {
+    public void onClick(View view) {
         activity.showInterstitialAd();
         activity.finish();
     }

@@ -14,13 +14,13 @@ class AddtextFontListener implements View.OnClickListener {
     final AddtextActivity activity;
     final int position;
 
-    AddtextFontListener(AddtextActivity paramAddtextActivity, int paramInt) {
-        activity = paramAddtextActivity;
-        position = paramInt;
+    AddtextFontListener(AddtextActivity activity, int position) {
+        this.activity = activity;
+        this.position = position;
     }
 
     @Override
-    public void onClick(View paramView) {
+    public void onClick(View view) {
         // The index is stored before the font loads, so it is updated even if createFromAsset
         // throws.
         activity.typefacePos = this.position;

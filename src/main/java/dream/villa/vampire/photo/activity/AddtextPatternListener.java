@@ -16,23 +16,23 @@ class AddtextPatternListener implements View.OnClickListener {
     final AddtextActivity activity;
     final int position;
 
-    AddtextPatternListener(AddtextActivity paramAddtextActivity, int paramInt) {
-        activity = paramAddtextActivity;
-        position = paramInt;
+    AddtextPatternListener(AddtextActivity activity, int position) {
+        this.activity = activity;
+        this.position = position;
     }
 
     @Override
-    public void onClick(View paramView) {
+    public void onClick(View view) {
         // The current text is stored before the preview is reset to defaultText.
         activity.defaultText = this.activity.previewText.getText().toString();
         activity.previewText.setText(activity.defaultText);
-        Bitmap localBitmap = BitmapFactory.decodeResource(
+        Bitmap bitmap = BitmapFactory.decodeResource(
                 activity.getResources(),
                 AppData.patterns.get(this.position).getResId());
         // REPEAT on both axes tiles the pattern across text larger than the bitmap.
-        BitmapShader localBitmapShader = new BitmapShader(localBitmap,
+        BitmapShader shader = new BitmapShader(bitmap,
                 Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
-        activity.previewText.getPaint().setShader(localBitmapShader);
+        activity.previewText.getPaint().setShader(shader);
         activity.patternPos = this.position;
         // Pattern mode turns shaderEnabled off, so the two flags are never both true after this
         // click.

@@ -9,13 +9,13 @@ class AddtextTagListener implements View.OnClickListener {
 
     final AddtextActivity activity;
 
-    AddtextTagListener (AddtextActivity paramAddtextActivity) {
-        activity = paramAddtextActivity;
+    AddtextTagListener (AddtextActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public void onClick(View paramView) {
-        int position = ((Integer) paramView.getTag()).intValue();
+    public void onClick(View view) {
+        int position = ((Integer) view.getTag()).intValue();
         activity.applyTextColor(position);
     }
 }

@@ -12,12 +12,12 @@ class EditEffectListener implements ac {
 
 	final EditActivity activity;
 
-	EditEffectListener(EditActivity paramEditActivity) {
-		activity = paramEditActivity;
+	EditEffectListener(EditActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
-	public void a(int paramInt) {
+	public void a(int index) {
 
 		// When editBitmap already exists, it is replaced by a fresh mutable ARGB_8888 copy of
 		// sourceBitmap, so each effect starts from the source.
@@ -26,8 +26,8 @@ class EditEffectListener implements ac {
 					Bitmap.Config.ARGB_8888, true);
 		}
 		// Indices above 33 skip the effect call and only redraw the current editBitmap.
-		if (paramInt <= 33) {
-			EffectFragment.a(paramInt, activity.editBitmap);
+		if (index <= 33) {
+			EffectFragment.a(index, activity.editBitmap);
 		}
 		activity.mainImage.setImageBitmap(null);
 		activity.mainImage.setImageBitmap(activity.editBitmap);

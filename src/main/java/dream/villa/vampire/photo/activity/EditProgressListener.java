@@ -13,7 +13,7 @@ class EditProgressListener implements ad {
 	}
 
 	@Override
-	public void a(int paramInt) {
-		activity.counter = paramInt;
+	public void a(int index) {
+		activity.counter = index;
 	}
 }

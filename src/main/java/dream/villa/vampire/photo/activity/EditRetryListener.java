@@ -7,8 +7,8 @@ import android.view.View;
  */
 class EditRetryListener implements View.OnClickListener {
 	final EditActivity activity;
-	EditRetryListener(EditActivity paramEditActivity) {
-		activity = paramEditActivity;
+	EditRetryListener(EditActivity activity) {
+		this.activity = activity;
 	}
 	@Override
 	public void onClick(View v) {

@@ -7,11 +7,11 @@ import android.view.View;
  */
 class EditUpdateListener implements View.OnClickListener {
     final EditActivity activity;
-    EditUpdateListener(EditActivity paramEditActivity) {
-        activity = paramEditActivity;
+    EditUpdateListener(EditActivity activity) {
+        this.activity = activity;
     }
     @Override
-    public void onClick(View paramView) {
+    public void onClick(View view) {
          activity.updateControls();
     }
 }

@@ -11,8 +11,8 @@ class FinalAdListener extends AdListener {
 
 	final FinalActivity activity;
 
-    FinalAdListener(FinalActivity paramFinalActivity) {
-        activity = paramFinalActivity;
+    FinalAdListener(FinalActivity activity) {
+        this.activity = activity;
     }
 
 	@Override

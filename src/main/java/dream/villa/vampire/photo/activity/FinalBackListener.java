@@ -9,12 +9,12 @@ class FinalBackListener implements View.OnClickListener {
 
 	final FinalActivity activity;
 
-	FinalBackListener(FinalActivity paramFinalActivity) {
-		activity = paramFinalActivity;
+	FinalBackListener(FinalActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
-	public void onClick(View paramView) {
+	public void onClick(View view) {
 		activity.showInterstitial();
 		activity.finish();
 	}

@@ -9,12 +9,12 @@ class FinalDismissListener implements DialogInterface.OnClickListener {
 
 	final FinalActivity activity;
 
-	FinalDismissListener(FinalActivity paramFinalActivity) {
-		activity = paramFinalActivity;
+	FinalDismissListener(FinalActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
-	public void onClick(DialogInterface paramDialogInterface, int paramInt) {
-		paramDialogInterface.dismiss();
+	public void onClick(DialogInterface dialog, int which) {
+		dialog.dismiss();
 	}
 }

@@ -10,8 +10,8 @@ class FinalEmptyAdListener extends AdListener {
 
 	final FinalActivity activity;
 
-    FinalEmptyAdListener (FinalActivity paramFinalActivity) {
-        activity = paramFinalActivity;
+    FinalEmptyAdListener (FinalActivity activity) {
+        this.activity = activity;
     }
 
 	@Override

@@ -7,11 +7,11 @@ import android.content.DialogInterface;
  */
 class FinalNoopDialogListener implements DialogInterface.OnClickListener {
 	final FinalActivity activity;
-	FinalNoopDialogListener(FinalActivity paramFinalActivity) {
-		activity = paramFinalActivity;
+	FinalNoopDialogListener(FinalActivity activity) {
+		this.activity = activity;
 	}
 	@Override
-	public void onClick(DialogInterface paramDialogInterface, int paramInt) {
-		paramDialogInterface.dismiss();
+	public void onClick(DialogInterface dialog, int which) {
+		dialog.dismiss();
 	}
 }

@@ -8,13 +8,13 @@ import android.content.DialogInterface;
 class FinalSelectOneListener implements DialogInterface.OnClickListener {
 	final FinalActivity activity;
 
-	FinalSelectOneListener(FinalActivity paramFinalActivity) {
-		activity = paramFinalActivity;
+	FinalSelectOneListener(FinalActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
-	public void onClick(DialogInterface paramDialogInterface, int paramInt) {
+	public void onClick(DialogInterface dialog, int which) {
 		activity.handleDialogChoice("1");
-		paramDialogInterface.dismiss();
+		dialog.dismiss();
 	}
 }

@@ -9,13 +9,13 @@ class FinalSelectThreeListener implements DialogInterface.OnClickListener {
 
 	final FinalActivity activity;
 
-	FinalSelectThreeListener(FinalActivity paramFinalActivity) {
-		activity = paramFinalActivity;
+	FinalSelectThreeListener(FinalActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
-	public void onClick(DialogInterface paramDialogInterface, int paramInt) {
+	public void onClick(DialogInterface dialog, int which) {
 		activity.handleDialogChoice("3");
-		paramDialogInterface.dismiss();
+		dialog.dismiss();
 	}
 }

@@ -16,19 +16,19 @@ class GridItemClickListener implements AdapterView.OnItemClickListener {
 	final MainActivity activity;
 	final ArrayList items;
 
-	GridItemClickListener(MainActivity paramMainActivity,
-			ArrayList paramArrayList) {
-		activity = paramMainActivity;
-		items = paramArrayList;
+	GridItemClickListener(MainActivity activity,
+			ArrayList items) {
+		this.activity = activity;
+		this.items = items;
 	}
 
 	@Override
-	public void onItemClick(AdapterView<?> paramAdapterView, View paramView,
-			int paramInt, long paramLong) {
+	public void onItemClick(AdapterView<?> parent, View view,
+			int position, long id) {
 
 		// The position indexes items directly. The list must be the one backing the grid, in the
 		// same order, or this throws.
-		AdItem adItem = ((AdItem) items.get(paramInt));
+		AdItem adItem = ((AdItem) items.get(position));
 
 		String appPackage = adItem.getPackageName();
 		AppLinks.openApp(activity.context, appPackage);

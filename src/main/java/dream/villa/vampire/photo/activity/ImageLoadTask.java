@@ -17,8 +17,8 @@ class ImageLoadTask extends AsyncTask<String, String, Bitmap> {
 	final EditActivity editActivity;
 	Uri imageUri;
 
-	public ImageLoadTask(EditActivity gg, Uri uri) {
-		editActivity = gg;
+	public ImageLoadTask(EditActivity editActivity, Uri uri) {
+		this.editActivity = editActivity;
 		imageUri = uri;
 	}
 

@@ -9,8 +9,8 @@ class InterstitialAdListener extends AdListener {
 
 	final SettingsActivity activity;
 
-	InterstitialAdListener(SettingsActivity paramSettingsActivity) {
-		activity = paramSettingsActivity;
+	InterstitialAdListener(SettingsActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

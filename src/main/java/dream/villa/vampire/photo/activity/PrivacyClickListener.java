@@ -20,7 +20,7 @@ class PrivacyClickListener implements View.OnClickListener {
 	}
 
 	@Override
-	public void onClick(View vv) {
+	public void onClick(View v) {
 		if (ConnectivityReceiver.isConnected()) {
 			String url = activity.getString(R.string.privacy_url);
 			Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(url));

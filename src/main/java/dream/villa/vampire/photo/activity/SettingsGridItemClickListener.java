@@ -16,19 +16,19 @@ class SettingsGridItemClickListener implements AdapterView.OnItemClickListener {
 	final SettingsActivity activity;
 	final ArrayList items;
 
-	SettingsGridItemClickListener(SettingsActivity paramActivity,
-			ArrayList paramArrayList) {
-		activity = paramActivity;
-		items = paramArrayList;
+	SettingsGridItemClickListener(SettingsActivity activity,
+			ArrayList items) {
+		this.activity = activity;
+		this.items = items;
 	}
 
 	@Override
-	public void onItemClick(AdapterView<?> paramAdapterView, View paramView,
-			int paramInt, long paramLong) {
+	public void onItemClick(AdapterView<?> parent, View view,
+			int position, long id) {
 
 		// The position indexes items directly. The list must be the one backing the grid, in the
 		// same order, or this throws.
-		AdItem adItem = ((AdItem) items.get(paramInt));
+		AdItem adItem = ((AdItem) items.get(position));
 
 		String appPackage = adItem.getPackageName();
 		AppLinks.openApp(activity.context, appPackage);

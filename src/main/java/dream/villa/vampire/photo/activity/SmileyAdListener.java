@@ -10,8 +10,8 @@ import com.google.android.gms.ads.AdListener;
 class SmileyAdListener extends AdListener {
     final SmileyActivity activity;
 
-    SmileyAdListener(SmileyActivity paramSmileyActivity) {
-        activity = paramSmileyActivity;
+    SmileyAdListener(SmileyActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -22,11 +22,11 @@ public class SmileyAdapter extends BaseAdapter {
     Integer[] items;
     final SmileyActivity smileyActivity;
 
-    SmileyAdapter(SmileyActivity paramSmileyActivity,Context paramContext, Integer[] paramArrayOfInteger){
-        smileyActivity = paramSmileyActivity;
-        inflater = LayoutInflater.from(paramContext);
-        context = paramContext;
-        items = paramArrayOfInteger;
+    SmileyAdapter(SmileyActivity smileyActivity,Context context, Integer[] items){
+        this.smileyActivity = smileyActivity;
+        inflater = LayoutInflater.from(context);
+        this.context = context;
+        this.items = items;
 
     }
 
@@ -48,7 +48,7 @@ public class SmileyAdapter extends BaseAdapter {
     }
 
     @Override
-    public View getView(int paramInt, View paramView, ViewGroup paramViewGroup) {
+    public View getView(int position, View convertView, ViewGroup parent) {
         // The inflater is set in the constructor. This only rebuilds it from the context if it is
         // null.
         if (this.inflater == null) {
@@ -60,27 +60,27 @@ public class SmileyAdapter extends BaseAdapter {
         }
         // Rows are recycled, so the highlight state below is set on every bind, not only on
         // inflate.
-        if (paramView == null) {
-            paramView = this.inflater.inflate(R.layout.grid_smiley_row, null);
+        if (convertView == null) {
+            convertView = this.inflater.inflate(R.layout.grid_smiley_row, null);
         }
         // Highlight only the currently selected sticker
-        if(smileyActivity.selectedPosition != paramInt) {
+        if(smileyActivity.selectedPosition != position) {
 
             // Clears a recycled row that last showed the selected sticker.
-            paramView.setBackgroundColor(Color.TRANSPARENT);
-            paramView.setSelected(false);
+            convertView.setBackgroundColor(Color.TRANSPARENT);
+            convertView.setSelected(false);
 
         } else {
 
-            paramView.setBackgroundResource(R.drawable.smiley_selector);
-            paramView.setSelected(true);
+            convertView.setBackgroundResource(R.drawable.smiley_selector);
+            convertView.setSelected(true);
         }
 
-        this.imageView = (ImageView)paramView.findViewById(R.id.img_gridsmiley);
+        this.imageView = (ImageView)convertView.findViewById(R.id.img_gridsmiley);
 
-        Glide.with(context).load(items[paramInt]).crossFade().into(imageView);
+        Glide.with(context).load(items[position]).crossFade().into(imageView);
 
-        return paramView;
+        return convertView;
     }
 
 }

@@ -8,8 +8,8 @@ import android.view.View;
 class SmileyBackListener implements View.OnClickListener {
     final SmileyActivity activity;
 
-    SmileyBackListener(SmileyActivity paramSmileyActivity) {
-        activity = paramSmileyActivity;
+    SmileyBackListener(SmileyActivity activity) {
+        this.activity = activity;
     }
 
     @Override

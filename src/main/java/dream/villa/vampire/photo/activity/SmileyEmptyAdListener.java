@@ -9,8 +9,8 @@ import com.google.android.gms.ads.AdListener;
 class SmileyEmptyAdListener extends AdListener {
     final SmileyActivity activity;
 
-    SmileyEmptyAdListener(SmileyActivity paramSmileyActivity) {
-        activity = paramSmileyActivity;
+    SmileyEmptyAdListener(SmileyActivity activity) {
+        this.activity = activity;
     }
 
     @Override

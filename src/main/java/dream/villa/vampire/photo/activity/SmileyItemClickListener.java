@@ -11,18 +11,18 @@ import dream.villa.vampire.photo.R;
 class SmileyItemClickListener implements AdapterView.OnItemClickListener {
     final SmileyActivity activity;
 
-    SmileyItemClickListener(SmileyActivity paramSmileyActivity) {
-        activity = paramSmileyActivity;
+    SmileyItemClickListener(SmileyActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public void onItemClick(AdapterView<?> paramAdapterView, View paramView, int position, long id) {
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
         activity.hasSelection = true;
         activity.selectedPosition = position;
         // Highlights the tapped cell at once. SmileyAdapter redraws the same highlight from
         // selectedPosition when rows are rebound.
-        paramView.setBackgroundResource(R.drawable.smiley_selector);
+        view.setBackgroundResource(R.drawable.smiley_selector);
         activity.gridView.setItemChecked(position, true);
     }
 }

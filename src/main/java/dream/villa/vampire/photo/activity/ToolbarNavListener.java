@@ -8,12 +8,12 @@ import android.view.View;
 class ToolbarNavListener implements View.OnClickListener {
 	final SettingsActivity activity;
 
-	ToolbarNavListener(SettingsActivity paramSettingsActivity) {
-		activity = paramSettingsActivity;
+	ToolbarNavListener(SettingsActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
-	public void onClick(View paramView) {
+	public void onClick(View view) {
 		activity.showInterstitialAd();
         activity.finish();
 	}

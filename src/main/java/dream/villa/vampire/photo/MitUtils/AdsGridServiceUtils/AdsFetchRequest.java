@@ -12,8 +12,8 @@ import java.util.Map;
 class AdsFetchRequest extends StringRequest {
     final AdsGridDialog owner;
 
-    AdsFetchRequest(AdsGridDialog ads, int method, String url, Response.Listener<String> ms, Response.ErrorListener eml) {
-        super(method, url, ms, eml);
+    AdsFetchRequest(AdsGridDialog ads, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
+        super(method, url, listener, errorListener);
         owner = ads;
     }
 

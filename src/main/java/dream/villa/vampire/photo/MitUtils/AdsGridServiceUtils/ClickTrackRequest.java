@@ -13,8 +13,8 @@ class ClickTrackRequest extends StringRequest {
 
     final AdsTracker owner;
 
-    ClickTrackRequest(AdsTracker ads, int method, String url, Response.Listener<String> ms1, Response.ErrorListener eml1) {
-        super(method, url, ms1, eml1);
+    ClickTrackRequest(AdsTracker ads, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
+        super(method, url, listener, errorListener);
         this.owner = ads;
     }
 

@@ -14,8 +14,8 @@ class DownloadCountRequest extends StringRequest {
 
     final AdsGridDialog owner;
 
-    DownloadCountRequest(AdsGridDialog ads, int method, String url, Response.Listener<String> ms, Response.ErrorListener eml) {
-        super(method, url, ms, eml);
+    DownloadCountRequest(AdsGridDialog ads, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
+        super(method, url, listener, errorListener);
         this.owner = ads;
     }
 

@@ -13,8 +13,8 @@ class PackageAdTypeSevenRequest extends StringRequest {
 
     final AdsTracker owner;
 
-    PackageAdTypeSevenRequest(AdsTracker ads, int method, String url, Response.Listener<String> ms2, Response.ErrorListener eml2) {
-        super(method, url, ms2, eml2);
+    PackageAdTypeSevenRequest(AdsTracker ads, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
+        super(method, url, listener, errorListener);
         this.owner = ads;
     }
 

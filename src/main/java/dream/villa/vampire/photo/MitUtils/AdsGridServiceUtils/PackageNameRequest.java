@@ -13,8 +13,8 @@ class PackageNameRequest extends StringRequest {
 
     final AdsTracker owner;
 
-    PackageNameRequest(AdsTracker ads, int method, String url, Response.Listener<String> ms, Response.ErrorListener eml) {
-        super(method, url, ms, eml);
+    PackageNameRequest(AdsTracker ads, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
+        super(method, url, listener, errorListener);
         this.owner = ads;
     }
 
