@@ -113,7 +113,7 @@ public class EditActivity extends AppCompatActivity implements View.OnClickListe
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             getSupportActionBar().setTitle("Vampire Photo Maker");
             toolbar.setNavigationIcon(ContextCompat.getDrawable(getApplicationContext(), R.drawable.ic_back));
-            toolbar.setNavigationOnClickListener(new EditSaveClickListener(this));
+            toolbar.setNavigationOnClickListener(new EditBackListener(this));
         }
 
         // The cast assumes the toolbar's first child is a TextView. Which view is child 0 depends
@@ -335,7 +335,7 @@ public class EditActivity extends AppCompatActivity implements View.OnClickListe
             // The flag is set before updateControls so that the call goes on to hideAllControls.
             hasStickerText = true;
             updateControls();
-            stickerText.setOnClickListener(new EditUpdateListener(this));
+            stickerText.setOnClickListener(new EditStickerTextClickListener(this));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -398,7 +398,7 @@ public class EditActivity extends AppCompatActivity implements View.OnClickListe
             hasStickerImage = true;
             stickerImage.setId(stickerImageCount++);
             updateControls();
-            stickerImage.setOnClickListener(new EditRetryListener(this));
+            stickerImage.setOnClickListener(new EditStickerImageClickListener(this));
         } catch (Exception e) {
             e.printStackTrace();
         }

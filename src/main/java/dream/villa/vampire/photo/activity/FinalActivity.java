@@ -110,7 +110,7 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                 txtMessage.setText(R.string.native_savemessage);
                 dialogBuilder.setView(promptView);
                 dialogBuilder.setCancelable(false);
-                dialogBuilder.setPositiveButton("SAVE", new FinalSelectOneListener(this));
+                dialogBuilder.setPositiveButton("SAVE", new FinalSaveConfirmListener(this));
 
                 dialogBuilder.setNegativeButton("CANCEL", new FinalDismissListener(this));
                 dialogBuilder.show();
@@ -133,7 +133,7 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                 txtMessagewallpaper.setText(R.string.native_wallpapermessage);
                 dialogBuilderwallpaper.setView(promptViewwallpaper);
                 dialogBuilderwallpaper.setCancelable(false);
-                dialogBuilderwallpaper.setPositiveButton("SET", new FinalSelectThreeListener(this));
+                dialogBuilderwallpaper.setPositiveButton("SET", new FinalWallpaperConfirmListener(this));
                 dialogBuilderwallpaper.setNegativeButton("CANCEL", new FinalNoopDialogListener(this));
                 dialogBuilderwallpaper.show();
                 break;

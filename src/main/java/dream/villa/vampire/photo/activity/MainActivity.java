@@ -16,7 +16,7 @@ import dream.villa.vampire.photo.MitUtils.AdsGridServiceUtils.AdsDialogManager;
 import dream.villa.vampire.photo.MitUtils.AdsGridServiceUtils.AdsGridAdapter;
 import dream.villa.vampire.photo.MitUtils.AdsGridServiceUtils.AdsGridDialog;
 import dream.villa.vampire.photo.MitUtils.AdsGridServiceUtils.AdsGridManager;
-import dream.villa.vampire.photo.MitUtils.AdsGridServiceUtils.AdsListCallback2;
+import dream.villa.vampire.photo.MitUtils.AdsGridServiceUtils.AdsGridCallback;
 import dream.villa.vampire.photo.R;
 
 import java.util.ArrayList;
@@ -25,7 +25,7 @@ import java.util.ArrayList;
  * Launcher: gallery pick (1) -> crop (203) -> EditActivity, My Creation, settings, more apps and
  * the ads grid. Back asks through the exit dialog.
  */
-public class MainActivity extends AppCompatActivity implements View.OnClickListener, AdsListCallback2 {
+public class MainActivity extends AppCompatActivity implements View.OnClickListener, AdsGridCallback {
 
     Context context;
     GridView adsGrid;

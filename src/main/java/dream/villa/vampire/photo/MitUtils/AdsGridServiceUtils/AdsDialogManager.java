@@ -224,7 +224,7 @@ public class AdsDialogManager {
 
             String url = baseUrl + "updatedownloadcount.php";
 
-            DownloadCountRequest2 request = new DownloadCountRequest2(this,
+            DialogDownloadCountRequest request = new DialogDownloadCountRequest(this,
                     Request.Method.POST,
                     url,
                     new DownloadCountListener(this),

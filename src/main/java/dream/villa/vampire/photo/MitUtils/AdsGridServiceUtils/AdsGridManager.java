@@ -16,7 +16,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Fetches grid ads and passes them to an AdsListCallback2. Requests start from the constructor
+ * Fetches grid ads and passes them to an AdsGridCallback. Requests start from the constructor
  * when the device is online.
  */
 public class AdsGridManager {
@@ -27,7 +27,7 @@ public class AdsGridManager {
     private String baseUrl = "";
 
     Activity activity;
-    public AdsListCallback2 listener;
+    public AdsGridCallback listener;
 
     private ArrayList<AdItem> ads;
     private LoadMakSekure adsService;
@@ -47,11 +47,11 @@ public class AdsGridManager {
         ads = new ArrayList<AdItem>();
 
         // The field is still null at this point. The cast below sets the listener when the
-        // activity implements AdsListCallback2.
+        // activity implements AdsGridCallback.
         setListener(listener);
 
-        if (this.activity instanceof AdsListCallback2) {
-            listener = (AdsListCallback2) this.activity;
+        if (this.activity instanceof AdsGridCallback) {
+            listener = (AdsGridCallback) this.activity;
         }
 
         // Replies arrive on the main thread after this constructor returns, so setListener called
@@ -61,7 +61,7 @@ public class AdsGridManager {
         }
     }
 
-    public void setListener(AdsListCallback2 listener) {
+    public void setListener(AdsGridCallback listener) {
 
         this.listener = listener;
     }

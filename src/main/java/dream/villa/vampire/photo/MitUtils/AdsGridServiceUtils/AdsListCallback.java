@@ -6,5 +6,5 @@ import java.util.ArrayList;
  * Implemented by callers that want to receive the list of loaded ads.
  */
 public interface AdsListCallback {
-    void onAdsLoaded2(ArrayList<AdItem> ads);
+    void onAdsLoaded(ArrayList<AdItem> ads);
 }

@@ -5,6 +5,6 @@ import java.util.ArrayList;
 /**
  * Receives the whole accumulated list, only when success is 1 and it is non-empty.
  */
-public interface AdsListCallback2 {
+public interface AdsGridCallback {
     void onAdsLoaded(ArrayList<AdItem> adItemArrayList);
 }

@@ -3,11 +3,11 @@ package dream.villa.vampire.photo.activity;
 import android.view.View;
 
 /**
- * Does the same as EditUpdateListener: a click only calls updateControls.
+ * Does the same as EditStickerTextClickListener: a click only calls updateControls.
  */
-class EditRetryListener implements View.OnClickListener {
+class EditStickerImageClickListener implements View.OnClickListener {
 	final EditActivity activity;
-	EditRetryListener(EditActivity activity) {
+	EditStickerImageClickListener(EditActivity activity) {
 		this.activity = activity;
 	}
 	@Override

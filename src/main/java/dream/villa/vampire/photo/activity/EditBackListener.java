@@ -2,10 +2,10 @@ package dream.villa.vampire.photo.activity;
 
 import android.view.View;
 
-class EditSaveClickListener implements View.OnClickListener {
+class EditBackListener implements View.OnClickListener {
 	final EditActivity activity;
 	
-	EditSaveClickListener(final EditActivity activity){
+	EditBackListener(final EditActivity activity){
 		this.activity =  activity;
 	}
 	

@@ -10,9 +10,9 @@ import java.util.Map;
  * POSTs only this app's package name to updatedownloadcount.php. It is sent only when the install
  * flag was unset.
  */
-class DownloadCountRequest2 extends StringRequest {
+class DialogDownloadCountRequest extends StringRequest {
    final  AdsDialogManager manager;
-    DownloadCountRequest2(AdsDialogManager adsDialogManager, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
+    DialogDownloadCountRequest(AdsDialogManager adsDialogManager, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
         super(method, url, listener, errorListener);
         manager=adsDialogManager;
     }

@@ -5,9 +5,9 @@ import android.view.View;
 /**
  * A click only refreshes EditActivity's controls.
  */
-class EditUpdateListener implements View.OnClickListener {
+class EditStickerTextClickListener implements View.OnClickListener {
     final EditActivity activity;
-    EditUpdateListener(EditActivity activity) {
+    EditStickerTextClickListener(EditActivity activity) {
         this.activity = activity;
     }
     @Override
