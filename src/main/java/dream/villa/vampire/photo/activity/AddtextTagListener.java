@@ -3,7 +3,7 @@ package dream.villa.vampire.photo.activity;
 import android.view.View;
 
 /**
- * Each colour view carries its index as an Integer tag. A view without a tag throws on unboxing.
+ * Each colour view carries its colour as an Integer tag. A view without a tag throws on unboxing.
  */
 class AddtextTagListener implements View.OnClickListener {
 
@@ -15,7 +15,7 @@ class AddtextTagListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        int position = ((Integer) view.getTag()).intValue();
-        activity.applyTextColor(position);
+        int color = (Integer) view.getTag();
+        activity.applyTextColor(color);
     }
 }

@@ -144,10 +144,10 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
     /**
      * Exceptions from writing the file are only logged.
      */
-    void handleDialogChoice(String imageName) {
+    void handleDialogChoice(String action) {
         try {
             if (AppData.finalBitmap != null) {
-                imageShare.a(AppData.finalBitmap, imageName);
+                imageShare.a(AppData.finalBitmap, action);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -95,9 +95,9 @@ public class AdsDialogManager {
 
     private void startAds() {
 
-        // On the first call isFirstLaunch finds no key, returns false and sets the flag, so the
+        // On the first call launchedBefore finds no key, returns false and sets the flag, so the
         // report is sent. Later calls return true and skip it.
-        if (!isFirstLaunch()) {
+        if (!launchedBefore()) {
             // first launch after install: report the download
             requestDownloadCount();
         }
@@ -106,15 +106,15 @@ public class AdsDialogManager {
     }
 
     // returns whether the app was launched before and marks it as launched
-    private boolean isFirstLaunch() {
+    private boolean launchedBefore() {
 
         SharedPreferences sharedPrefs = activity.getSharedPreferences(
                 activity.getPackageName(), Context.MODE_PRIVATE);
 
         // Defaults to false when the key is missing.
-        boolean isFirstLaunch = sharedPrefs.getBoolean(installPrefKey, false);
+        boolean launchedBefore = sharedPrefs.getBoolean(installPrefKey, false);
 
-        if (!isFirstLaunch) {
+        if (!launchedBefore) {
 
             // replace pref key with 'true'
             sharedPrefs.edit().
@@ -122,7 +122,7 @@ public class AdsDialogManager {
                     apply();
         }
 
-        return isFirstLaunch;
+        return launchedBefore;
     }
 
 

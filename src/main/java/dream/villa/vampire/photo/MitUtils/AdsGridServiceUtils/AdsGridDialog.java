@@ -30,7 +30,7 @@ public class AdsGridDialog {
      * This is a boolean key inside a preferences file named after the package; it is not a file
      * name.
      */
-    private static String PREF_NAME = "install_pref";
+    private static String installPrefKey = "install_pref";
 
      ArrayList<AdItem> ads;
      Activity activity;
@@ -81,9 +81,9 @@ public class AdsGridDialog {
     }
 
     private void checkAndFetchAds() {
-        // isFirstRun() returns false only on the very first call ever, so the download count is
+        // launchedBefore() returns false only on the very first call ever, so the download count is
         // sent just once, on the first showing.
-        if (!isFirstRun()) {
+        if (!launchedBefore()) {
             sendDownloadCount();
         }
         // Ads are requested on every showing, whether or not the count was sent.
@@ -91,11 +91,11 @@ public class AdsGridDialog {
     }
 
     // Returns true if this has run before; the flag is set on the first call.
-    private boolean isFirstRun() {
+    private boolean launchedBefore() {
         SharedPreferences sharedPref = activity.getSharedPreferences(activity.getPackageName() , Activity.MODE_PRIVATE);
-        boolean ranBefore = sharedPref.getBoolean(PREF_NAME, false);
+        boolean ranBefore = sharedPref.getBoolean(installPrefKey, false);
         if (!ranBefore) {
-            sharedPref.edit().putBoolean(PREF_NAME, true).apply();
+            sharedPref.edit().putBoolean(installPrefKey, true).apply();
         }
         return ranBefore;
     }

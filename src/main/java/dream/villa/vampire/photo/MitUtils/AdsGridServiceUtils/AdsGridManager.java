@@ -71,7 +71,7 @@ public class AdsGridManager {
      */
     public void startAds() {
 
-        if (!isFirstLaunch()) {
+        if (!launchedBefore()) {
             // first launch after install: report the download
             requestDownloadCount();
         }
@@ -80,14 +80,14 @@ public class AdsGridManager {
     }
 
     // returns whether the app was launched before and marks it as launched
-    private boolean isFirstLaunch() {
+    private boolean launchedBefore() {
 
         SharedPreferences sharedPrefs = activity.getSharedPreferences(
                 activity.getPackageName(), Context.MODE_PRIVATE);
 
-        boolean isFirstLaunch = sharedPrefs.getBoolean(installPrefKey, false);
+        boolean launchedBefore = sharedPrefs.getBoolean(installPrefKey, false);
 
-        if (!isFirstLaunch) {
+        if (!launchedBefore) {
 
             // replace pref key with 'true'
             sharedPrefs.edit().
@@ -95,7 +95,7 @@ public class AdsGridManager {
                     apply();
         }
 
-        return isFirstLaunch;
+        return launchedBefore;
     }
 
     private void notifyListener() {

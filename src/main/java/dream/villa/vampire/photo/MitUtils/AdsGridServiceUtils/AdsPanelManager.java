@@ -72,7 +72,7 @@ public class AdsPanelManager {
      */
     public void startAds() {
 
-        if (!isFirstLaunch()) {
+        if (!launchedBefore()) {
             // first launch after install: report the download
             requestDownloadCount();
         }
@@ -81,14 +81,14 @@ public class AdsPanelManager {
     }
 
     // returns whether the app was launched before and marks it as launched
-    private boolean isFirstLaunch() {
+    private boolean launchedBefore() {
 
         SharedPreferences sharedPrefs = activity.getSharedPreferences(
                 activity.getPackageName(), Context.MODE_PRIVATE);
 
-        boolean isFirstLaunch = sharedPrefs.getBoolean(installPrefKey, false);
+        boolean launchedBefore = sharedPrefs.getBoolean(installPrefKey, false);
 
-        if (!isFirstLaunch) {
+        if (!launchedBefore) {
 
             // replace pref key with 'true'
             sharedPrefs.edit().
@@ -96,7 +96,7 @@ public class AdsPanelManager {
                     apply();
         }
 
-        return isFirstLaunch;
+        return launchedBefore;
     }
 
     private void notifyListener() {
