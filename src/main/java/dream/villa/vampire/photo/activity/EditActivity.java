@@ -63,7 +63,6 @@ public class EditActivity extends AppCompatActivity implements View.OnClickListe
 
 
     AdView adView;
-    Activity hostActivity;
     AdRequest adRequest;
     InterstitialAd interstitialAd;
 
@@ -94,7 +93,6 @@ public class EditActivity extends AppCompatActivity implements View.OnClickListe
         // This must run first, because loadAds and adjustContainerSize use adView and
         // editContainer, which it looks up.
         initViews();
-        hostActivity = this;
         // The request is built before loadAds, which passes it to both the banner and the
         // interstitial.
         adRequest = new AdRequest.Builder().build();
@@ -224,11 +222,11 @@ public class EditActivity extends AppCompatActivity implements View.OnClickListe
             // Finishing asks for confirmation first. YES goes to EditExportClickListener and
             // CANCEL to EditCancelClickListener.
             case R.id.btn_done_main:
-                AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(hostActivity,
+                AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this,
                         R.style.AlertStyle);
 
                 LayoutInflater layoutInflater = LayoutInflater
-                        .from(hostActivity);
+                        .from(this);
                 View promptView = layoutInflater.inflate(
                         R.layout.native_dialoglayout, null);
                 TextView txtTitle = (TextView) promptView.findViewById(R.id.txt_titleAlert);

@@ -1,6 +1,5 @@
 package dream.villa.vampire.photo.activity;
 
-import android.app.Activity;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.support.v4.content.ContextCompat;
@@ -36,7 +35,6 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
     LinearLayout wallpaperButton;
     com.standlib.imagetasklib.a.b imageShare;
 
-    Activity activity;
     AdView adView;
     AdRequest adRequest;
     InterstitialAd interstitialAd;
@@ -51,7 +49,6 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
         setContentView(R.layout.activity_final);
 
         initViews();
-        activity = this;
         adRequest = new AdRequest.Builder().build();
         loadAds();
         // Built before any click can reach it. The folder and file prefix come from
@@ -101,8 +98,8 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.btn_save:
-                AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(activity, R.style.AlertStyle);
-                LayoutInflater layoutInflater = LayoutInflater.from(activity);
+                AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this, R.style.AlertStyle);
+                LayoutInflater layoutInflater = LayoutInflater.from(this);
                 View promptView = layoutInflater.inflate(R.layout.native_dialoglayout, null);
                 TextView txtTitle = (TextView) promptView.findViewById(R.id.txt_titleAlert);
                 TextView txtMessage = (TextView) promptView.findViewById(R.id.txt_titleMessage);
@@ -124,8 +121,8 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                 break;
 
             case R.id.btn_setwallpaper:
-                AlertDialog.Builder dialogBuilderwallpaper = new AlertDialog.Builder(activity, R.style.AlertStyle);
-                LayoutInflater layoutInflaterwallpaper = LayoutInflater.from(activity);
+                AlertDialog.Builder dialogBuilderwallpaper = new AlertDialog.Builder(this, R.style.AlertStyle);
+                LayoutInflater layoutInflaterwallpaper = LayoutInflater.from(this);
                 View promptViewwallpaper = layoutInflaterwallpaper.inflate(R.layout.native_dialoglayout, null);
                 TextView txtTitlewallpaper = (TextView) promptViewwallpaper.findViewById(R.id.txt_titleAlert);
                 TextView txtMessagewallpaper = (TextView) promptViewwallpaper.findViewById(R.id.txt_titleMessage);

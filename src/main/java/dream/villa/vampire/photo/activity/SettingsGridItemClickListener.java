@@ -14,10 +14,10 @@ import dream.villa.vampire.photo.MitUtils.AppLinks;
 class SettingsGridItemClickListener implements AdapterView.OnItemClickListener {
 
 	final SettingsActivity activity;
-	final ArrayList items;
+	final ArrayList<AdItem> items;
 
 	SettingsGridItemClickListener(SettingsActivity activity,
-			ArrayList items) {
+			ArrayList<AdItem> items) {
 		this.activity = activity;
 		this.items = items;
 	}
@@ -28,7 +28,7 @@ class SettingsGridItemClickListener implements AdapterView.OnItemClickListener {
 
 		// The position indexes items directly. The list must be the one backing the grid, in the
 		// same order, or this throws.
-		AdItem adItem = ((AdItem) items.get(position));
+		AdItem adItem = items.get(position);
 
 		String appPackage = adItem.getPackageName();
 		AppLinks.openApp(activity.context, appPackage);

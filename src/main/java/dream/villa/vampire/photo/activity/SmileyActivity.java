@@ -1,6 +1,5 @@
 package dream.villa.vampire.photo.activity;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -73,7 +72,6 @@ public class SmileyActivity extends AppCompatActivity implements View.OnClickLis
     int selectedPosition = -1;
 
 
-    Activity activity;
     AdView adView;
     AdRequest adRequest;
     private InterstitialAd interstitialAd;
@@ -89,7 +87,6 @@ public class SmileyActivity extends AppCompatActivity implements View.OnClickLis
         // Views must be found before loadAds uses adView and before the toolbar is handed to
         // setSupportActionBar.
         initViews();
-        activity = this;
         // One request object is shared by the banner and the interstitial.
         adRequest = new AdRequest.Builder().build();
         loadAds();

@@ -53,10 +53,8 @@ public class SmileyAdapter extends BaseAdapter {
         // null.
         if (this.inflater == null) {
 
-            LayoutInflater localLayoutInflater =
+            this.inflater =
                     (LayoutInflater)this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-
-            this.inflater = localLayoutInflater;
         }
         // Rows are recycled, so the highlight state below is set on every bind, not only on
         // inflate.

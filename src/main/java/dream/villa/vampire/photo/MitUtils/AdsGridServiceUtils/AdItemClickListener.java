@@ -6,7 +6,7 @@ import android.widget.AdapterView;
 import dream.villa.vampire.photo.MitUtils.AppLinks;
 
 /**
- * Position i indexes owner.ads directly, so that list must match the adapter's items.
+ * The position indexes owner.ads directly, so that list must match the adapter's items.
  */
 class AdItemClickListener implements AdapterView.OnItemClickListener {
     final AdsGridDialog owner;
@@ -16,8 +16,8 @@ class AdItemClickListener implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-        final String packageName = ((AdItem) owner.ads.get(i)).getPackageName();
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+        final String packageName = owner.ads.get(position).getPackageName();
         AppLinks.openApp(owner.activity, packageName);
     }
 }

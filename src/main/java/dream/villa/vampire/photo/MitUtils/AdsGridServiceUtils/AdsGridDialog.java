@@ -10,6 +10,8 @@ import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.ListView;
 
+import com.android.volley.Request;
+
 import dream.villa.vampire.photo.MitUtils.LoadMakSekure;
 import dream.villa.vampire.photo.R;
 import dream.villa.vampire.photo.utils.ConnectivityReceiver;
@@ -104,7 +106,7 @@ public class AdsGridDialog {
     private void requestAds() {
         try {
             String uri = baseUrl + "getad.php";
-            AdsFetchRequest fetchAdsRequest = new AdsFetchRequest(this, 1, uri, new AdsResponseHandler(this), new AdsErrorLogger(this));
+            AdsFetchRequest fetchAdsRequest = new AdsFetchRequest(this, Request.Method.POST, uri, new AdsResponseHandler(this), new AdsErrorLogger(this));
             AppController.getInstance().addToRequestQueue(fetchAdsRequest);
         } catch (Exception e) {
             e.printStackTrace();
@@ -126,10 +128,10 @@ public class AdsGridDialog {
                 JSONArray jsonArray = jsonObject.getJSONArray("data");
 
                 for (int i = 0; i < jsonArray.length(); i++) {
-                    JSONObject jsonObject1 = jsonArray.getJSONObject(i);
-                    String appName = jsonObject1.getString("app_name");
-                    String packageName = jsonObject1.getString("package_name");
-                    String iconUrl = jsonObject1.getString("app_icon");
+                    JSONObject adObject = jsonArray.getJSONObject(i);
+                    String appName = adObject.getString("app_name");
+                    String packageName = adObject.getString("package_name");
+                    String iconUrl = adObject.getString("app_icon");
 
                     AdItem adItem = new AdItem();
                     adItem.setAppName(appName);
@@ -170,8 +172,8 @@ public class AdsGridDialog {
     private void sendDownloadCount() {
         try {
             String uri = baseUrl + "updatedownloadcount.php";
-            DownloadCountRequest fetchAdsRequest = new DownloadCountRequest(this, 1, uri, new DownloadResponseListener(this), new NullErrorListener(this));
-            AppController.getInstance().addToRequestQueue(fetchAdsRequest);
+            DownloadCountRequest request = new DownloadCountRequest(this, Request.Method.POST, uri, new DownloadResponseListener(this), new NullErrorListener(this));
+            AppController.getInstance().addToRequestQueue(request);
         } catch (Exception e) {
             e.printStackTrace();
         }
