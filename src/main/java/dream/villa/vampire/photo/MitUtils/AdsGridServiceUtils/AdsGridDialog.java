@@ -118,9 +118,9 @@ public class AdsGridDialog {
      * Each item needs app_name, package_name and app_icon. A missing field stops parsing at that
      * item, but the items before it stay in ads.
      */
-    final void parseAdsResponse(String s) {
+    final void parseAdsResponse(String response) {
         try {
-            JSONObject jsonObject = new JSONObject(s);
+            JSONObject jsonObject = new JSONObject(response);
             // If success is missing, this throws and successStatus keeps its previous value.
             successStatus = jsonObject.getInt("success");
 
